@@ -35,4 +35,12 @@ public class ModContainer {
             eventBus.post(new ModConfigEvent.Loading());
         }
     }
+
+    /** Re-reads each config from its file, as the loader does when the file changes, then posts ModConfigEvent.Reloading. */
+    public void reloadConfigs() {
+        for (ModConfig config : configs) {
+            config.reload();
+            eventBus.post(new ModConfigEvent.Reloading());
+        }
+    }
 }

@@ -32,6 +32,11 @@ public class ModConfig {
         Files.createDirectories(configFolder);
         file = CommentedFileConfig.builder(configFolder.resolve(fileName), TomlFormat.instance())
                 .sync().preserveInsertionOrder().build();
+        reload();
+    }
+
+    /** Re-reads the file; a missing, mistyped or out-of-range value goes back to its default and the file is saved. */
+    public void reload() {
         file.load();
         if (spec.correct(file)) {
             file.save();

@@ -17,5 +17,6 @@ public class BountifulBaublesMod {
     public BountifulBaublesMod(IEventBus modEventBus, ModContainer modContainer) {
         modContainer.registerConfig(ModConfig.Type.COMMON, Config.COMMON_SPEC);
         modEventBus.addListener(ModConfigEvent.Loading.class, event -> Config.loadLootConfig());
+        modEventBus.addListener(ModConfigEvent.Reloading.class, event -> Config.loadLootConfig());
     }
 }
